@@ -135,7 +135,7 @@ public class Details_Activity extends Activity {
 		mDetailsTitle.setText(title);
 
 		// Assigned before setAdapter, because the adapter reads the mlist field on every call.
-		mlist = MainActivity.helper.getStatusData(data);
+		loadList();
 		// Bundle.getInt returns 0 when "cpos" is absent, so the pager would open on the first
 		// page.
 		int pos = getIntent().getExtras().getInt("cpos");
@@ -155,6 +155,11 @@ public class Details_Activity extends Activity {
 		// Comes after setAdapter, since ViewPager ignores setCurrentItem while it has no adapter.
 		mPagerView.setCurrentItem(pos);
 
+	}
+
+	/** Loads the pages of category data into mlist; Second_Details_Activity loads shayari. */
+	void loadList() {
+		mlist = MainActivity.helper.getStatusData(data);
 	}
 
 	class CustomPagerAdapter extends PagerAdapter {

@@ -1,0 +1,37 @@
+CREATE TABLE category (id INTEGER PRIMARY KEY, name TEXT NOT NULL, kind TEXT NOT NULL);
+CREATE TABLE text (id INTEGER PRIMARY KEY, category_id INTEGER NOT NULL REFERENCES category (id), body TEXT NOT NULL);
+INSERT INTO category (id, name, kind) VALUES
+ (1, 'Attitude', 'status'),
+ (2, 'Friendship', 'status'),
+ (3, 'Life', 'status'),
+ (4, 'Love Shayari', 'shayari'),
+ (5, 'Dosti Shayari', 'shayari'),
+ (6, 'Zindagi Shayari', 'shayari');
+INSERT INTO text (id, category_id, body) VALUES
+ (1, 1, 'I walk my own road, so stop giving me directions.'),
+ (2, 1, 'My silence is not weakness, it is patience.'),
+ (3, 1, 'Be yourself: everyone else is already busy.'),
+ (4, 2, 'A good friend knows your stories, a best friend lived them with you.'),
+ (5, 2, 'Friends are the family we choose.'),
+ (6, 2, 'Distance means nothing when a friend means everything.'),
+ (7, 3, 'Life is short, smile while you still have teeth.'),
+ (8, 3, 'Every morning is a new page, write something good.'),
+ (9, 3, 'Fall seven times, stand up eight.'),
+ (10, 4, 'Teri yaad mein raat guzar gayi,
+chaand bhi pooch raha tha, neend kahan gayi.'),
+ (11, 4, 'Dil ki baat kehni thi, lafz kam pad gaye,
+tum saamne aaye aur hum chup reh gaye.'),
+ (12, 4, 'Har dhadkan mein tera naam likha hai,
+yeh dil ab sirf tera pata hai.'),
+ (13, 5, 'Dosti ka rishta anmol hota hai,
+har gham mein yaar saath khada hota hai.'),
+ (14, 5, 'Yaar mile to raste chhote lagte hain,
+akele chalo to pal bhi lambe lagte hain.'),
+ (15, 5, 'Hansi mein bhi saath, aansu mein bhi saath,
+aisi dosti ho to kya chahiye aur baat.'),
+ (16, 6, 'Zindagi ek safar hai, har mod pe naya sabak hai,
+jo gir ke sambhal jaaye, wahi asli musafir hai.'),
+ (17, 6, 'Kal ki fikr chhod, aaj ko jee le,
+jo mila hai usi mein khushi dhoondh le.'),
+ (18, 6, 'Waqt badalta hai, haalat badalte hain,
+himmat rakho to raste khud nikalte hain.');
