@@ -46,6 +46,19 @@ public class AppJobsTest {
 		return rows;
 	}
 
+	/** The titles that the tab strip shows; the slot before the first tab is empty. */
+	static List<String> tabTitles(MainActivity main) {
+		ViewGroup tabs = (PagerTabStrip) main.findViewById(R.id.tabs);
+		List<String> titles = new ArrayList<String>();
+		for (int i = 0; i < tabs.getChildCount(); i++) {
+			CharSequence title = ((TextView) tabs.getChildAt(i)).getText();
+			if (title.length() > 0) {
+				titles.add(title.toString());
+			}
+		}
+		return titles;
+	}
+
 	static ListView tabList(MainActivity main, int tab) {
 		((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(tab);
 		Fragment fragment = main.getSupportFragmentManager().getFragments().get(tab);
@@ -90,11 +103,7 @@ public class AppJobsTest {
 	@Test
 	public void startShowsBothTabsAndTheStatusCategories() {
 		MainActivity main = start();
-		ViewGroup tabs = (PagerTabStrip) main.findViewById(R.id.tabs);
-		List<String> titles = new ArrayList<String>();
-		for (int i = 0; i < tabs.getChildCount(); i++) {
-			titles.add(((TextView) tabs.getChildAt(i)).getText().toString());
-		}
+		List<String> titles = tabTitles(main);
 		assertTrue(titles.toString(), titles.containsAll(Arrays.asList("Status", "Shayari")));
 		assertEquals(Arrays.asList("Attitude", "Friendship", "Life"), rows(tabList(main, 0)));
 	}

@@ -1,8 +1,6 @@
 package com.app.BestStatus2016;
 
-import android.support.v4.view.PagerTabStrip;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +16,8 @@ public class Launch {
 	@Test
 	public void start() {
 		MainActivity main = AppJobsTest.start();
-		PagerTabStrip tabs = (PagerTabStrip) main.findViewById(R.id.tabs);
-		for (int i = 0; i < tabs.getChildCount(); i++) {
-			CharSequence title = ((TextView) tabs.getChildAt(i)).getText();
-			if (title.length() > 0) {
-				System.out.println("Tab: " + title);
-			}
+		for (String title : AppJobsTest.tabTitles(main)) {
+			System.out.println("Tab: " + title);
 		}
 		ListView list = (ListView) main.findViewById(R.id.listView1);
 		for (String row : AppJobsTest.rows(list)) {
