@@ -70,12 +70,12 @@ public class FirstFragment extends Fragment {
 		// Loaded before setAdapter so the adapter counts this list. The click listener reads the
 		// field at click time and sees the same list.
 		mlistStatus = MainActivity.helper.getCategory();
-		mListview.setAdapter(new offer3Adapter());
+		mListview.setAdapter(new CategoryAdapter());
 
 		return rootView;
 	}
 
-	public class offer3Adapter extends BaseAdapter {
+	public class CategoryAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {

@@ -62,7 +62,7 @@ public class ListActivity extends Activity {
 		// Loaded before setAdapter, because the adapter reads mlist on every call.
 		mlist = MainActivity.helper.getStatusData(pos1);
 
-		mListview.setAdapter(new offer3Adapter());
+		mListview.setAdapter(new TextAdapter());
 		mListview.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
@@ -88,7 +88,7 @@ public class ListActivity extends Activity {
 		Log.d("Size", MainActivity.helper.getStatusData(pos1).size() + "");
 	}
 
-	public class offer3Adapter extends BaseAdapter {
+	public class TextAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {

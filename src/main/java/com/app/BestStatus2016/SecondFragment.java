@@ -67,12 +67,12 @@ public class SecondFragment extends Fragment {
 				startActivity(i);
 			}
 		});
-		mListview.setAdapter(new offer3Adapter());
+		mListview.setAdapter(new CategoryAdapter());
 
 		return rootView;
 	}
 
-	public class offer3Adapter extends BaseAdapter {
+	public class CategoryAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {

@@ -72,12 +72,12 @@ public class SecondListActivity extends Activity {
 			}
 		});
 
-		mListview.setAdapter(new offer3Adapter());
+		mListview.setAdapter(new TextAdapter());
 
 		Log.d("Size", MainActivity.helper.getStatusData(pos1).size() + "");
 	}
 
-	public class offer3Adapter extends BaseAdapter {
+	public class TextAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {
