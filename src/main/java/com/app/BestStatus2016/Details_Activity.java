@@ -34,7 +34,7 @@ public class Details_Activity extends Activity {
 	ImageView mBack;
 	TextView mDetailsTitle, mCopyTv, mShareTv, mNextTv, mPreTv;
 	Typeface mTypeFace;
-	String data, title;
+	String categoryId, title;
 	ArrayList<String> mlist = new ArrayList<String>();
 
 	private StartAppAd startAppAd = new StartAppAd(this);
@@ -129,7 +129,7 @@ public class Details_Activity extends Activity {
 			}
 		});
 
-		data = getIntent().getExtras().getString("data");
+		categoryId = getIntent().getExtras().getString("data");
 		title = getIntent().getExtras().getString("name");
 		mDetailsTitle = (TextView) findViewById(R.id.mtitleDetails);
 		mDetailsTitle.setText(title);
@@ -157,9 +157,9 @@ public class Details_Activity extends Activity {
 
 	}
 
-	/** Loads the pages of category data into mlist; Second_Details_Activity loads shayari. */
+	/** Loads the pages of the category categoryId into mlist; Second_Details_Activity loads shayari. */
 	void loadList() {
-		mlist = MainActivity.helper.getStatusData(data);
+		mlist = MainActivity.helper.getStatusData(categoryId);
 	}
 
 	class CustomPagerAdapter extends PagerAdapter {
@@ -190,9 +190,9 @@ public class Details_Activity extends Activity {
 		public Object instantiateItem(ViewGroup container, int position) {
 			View itemView = mLayoutInflater.inflate(R.layout.pager_detail_item,
 					container, false);
-			TextView Details_tv = (TextView) itemView
+			TextView detailsTv = (TextView) itemView
 					.findViewById(R.id.tv_details);
-			Details_tv.setText(mlist.get(position));
+			detailsTv.setText(mlist.get(position));
 
 			container.addView(itemView);
 			return itemView;

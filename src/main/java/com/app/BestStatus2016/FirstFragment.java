@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class FirstFragment extends Fragment {
 
 	ListView mListview;
-	ArrayList<CategoryBean> mlistStatus = new ArrayList<CategoryBean>();
+	ArrayList<CategoryBean> mCategories = new ArrayList<CategoryBean>();
 	StartAppAd startAppAd;
 
 	public static FirstFragment newInstance() {
@@ -60,8 +60,8 @@ public class FirstFragment extends Fragment {
 				Intent i = new Intent(getActivity(), ListActivity.class);
 				// ListActivity reads "pos" with getString, so the id stored here has to be a
 				// String.
-				i.putExtra("pos", mlistStatus.get(pos).getmId());
-				i.putExtra("name", mlistStatus.get(pos).getmName());
+				i.putExtra("pos", mCategories.get(pos).getmId());
+				i.putExtra("name", mCategories.get(pos).getmName());
 				startActivity(i);
 
 			}
@@ -69,7 +69,7 @@ public class FirstFragment extends Fragment {
 
 		// Loaded before setAdapter so the adapter counts this list. The click listener reads the
 		// field at click time and sees the same list.
-		mlistStatus = MainActivity.helper.getCategory();
+		mCategories = MainActivity.helper.getCategory();
 		mListview.setAdapter(new CategoryAdapter());
 
 		return rootView;
@@ -79,7 +79,7 @@ public class FirstFragment extends Fragment {
 
 		@Override
 		public int getCount() {
-			return mlistStatus.size();
+			return mCategories.size();
 
 		}
 
@@ -108,7 +108,7 @@ public class FirstFragment extends Fragment {
 					R.anim.shake);
 			animation.setDuration(400);
 			TextView lbl_title = (TextView) row.findViewById(R.id.textView1);
-			lbl_title.setText(mlistStatus.get(position).getmName());
+			lbl_title.setText(mCategories.get(position).getmName());
 			row.startAnimation(animation);
 			return row;
 

@@ -31,7 +31,7 @@ public class ListActivity extends Activity {
 	ImageView mBack;
 	ListView mListview;
 	ArrayList<String> mlist = new ArrayList<String>();
-	String pos1, title;
+	String categoryId, title;
 
 	private StartAppAd startAppAd = new StartAppAd(this);
 
@@ -53,14 +53,14 @@ public class ListActivity extends Activity {
 		});
 
 		mListview = (ListView) findViewById(R.id.listView2);
-		pos1 = getIntent().getExtras().getString("pos");
+		categoryId = getIntent().getExtras().getString("pos");
 		title = getIntent().getExtras().getString("name");
 
 		TextView mTitle = (TextView) findViewById(R.id.mTitle_tv);
 		mTitle.setText(title);
 
 		// Loaded before setAdapter, because the adapter reads mlist on every call.
-		mlist = MainActivity.helper.getStatusData(pos1);
+		mlist = MainActivity.helper.getStatusData(categoryId);
 
 		mListview.setAdapter(new TextAdapter());
 		mListview.setOnItemClickListener(new OnItemClickListener() {
@@ -74,10 +74,10 @@ public class ListActivity extends Activity {
 				
 				Intent i = new Intent(ListActivity.this,
 						Details_Activity.class);
-				// Details_Activity reloads getStatusData(pos1) and indexes it with "cpos". The
+				// Details_Activity reloads getStatusData(categoryId) and indexes it with "cpos". The
 				// position therefore matches only while the helper returns the same order both
 				// times.
-				i.putExtra("data", pos1);
+				i.putExtra("data", categoryId);
 				i.putExtra("cpos", pos);
 				i.putExtra("name", title);
 				startActivity(i);
@@ -85,7 +85,7 @@ public class ListActivity extends Activity {
 		});
 
 		// Queries the helper a second time just to log the row count.
-		Log.d("Size", MainActivity.helper.getStatusData(pos1).size() + "");
+		Log.d("Size", MainActivity.helper.getStatusData(categoryId).size() + "");
 	}
 
 	public class TextAdapter extends BaseAdapter {

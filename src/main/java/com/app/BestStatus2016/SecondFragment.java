@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class SecondFragment extends Fragment {
 
 	ListView mListview;
-	ArrayList<CategoryBean> mlistStatus = new ArrayList<CategoryBean>();
+	ArrayList<CategoryBean> mCategories = new ArrayList<CategoryBean>();
 	StartAppAd startAppAd;
 
 	public static SecondFragment newInstance() {
@@ -46,7 +46,7 @@ public class SecondFragment extends Fragment {
 
 		// Loaded before setAdapter so the adapter's first count sees this list. The click listener
 		// reads the field at click time.
-		mlistStatus = MainActivity.helper.getShayriCat();
+		mCategories = MainActivity.helper.getShayriCat();
 		startAppAd = new StartAppAd(getActivity());
 		startAppAd.showAd();
 		startAppAd.loadAd();
@@ -62,8 +62,8 @@ public class SecondFragment extends Fragment {
 
 				Intent i = new Intent(getActivity(), SecondListActivity.class);
 				// SecondListActivity reads "pos" with getString, so this id has to be a String.
-				i.putExtra("pos", mlistStatus.get(pos).getmId());
-				i.putExtra("name", mlistStatus.get(pos).getmName());
+				i.putExtra("pos", mCategories.get(pos).getmId());
+				i.putExtra("name", mCategories.get(pos).getmName());
 				startActivity(i);
 			}
 		});
@@ -76,7 +76,7 @@ public class SecondFragment extends Fragment {
 
 		@Override
 		public int getCount() {
-			return mlistStatus.size();
+			return mCategories.size();
 
 		}
 
@@ -106,7 +106,7 @@ public class SecondFragment extends Fragment {
 			animation.setDuration(400);
 			TextView lbl_title = (TextView) row.findViewById(R.id.textView1);
 
-			lbl_title.setText(mlistStatus.get(position).getmName());
+			lbl_title.setText(mCategories.get(position).getmName());
 			row.startAnimation(animation);
 			return row;
 

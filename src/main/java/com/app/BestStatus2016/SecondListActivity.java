@@ -28,7 +28,7 @@ public class SecondListActivity extends Activity {
 
 	ListView mListview;
 	ArrayList<String> mlist = new ArrayList<String>();
-	String pos1, title;
+	String categoryId, title;
 	TextView mTitle;
 
 	private StartAppAd startAppAd = new StartAppAd(this);
@@ -48,10 +48,10 @@ public class SecondListActivity extends Activity {
 		title = getIntent().getExtras().getString("name");
 		mTitle.setText(title);
 		mListview = (ListView) findViewById(R.id.listView2);
-		pos1 = getIntent().getExtras().getString("pos");
+		categoryId = getIntent().getExtras().getString("pos");
 		getIntent().getExtras().getString("name");
 		// Loaded before setAdapter, because the adapter reads mlist on every call.
-		mlist = MainActivity.helper.getShayariData(pos1);
+		mlist = MainActivity.helper.getShayariData(categoryId);
 
 		mListview.setOnItemClickListener(new OnItemClickListener() {
 
@@ -64,8 +64,8 @@ public class SecondListActivity extends Activity {
 				Intent i = new Intent(SecondListActivity.this,
 						Second_Details_Activity.class);
 				// Same keys as ListActivity sends to Details_Activity. Here "cpos" is an index
-				// into the getShayariData(pos1) list.
-				i.putExtra("data", pos1);
+				// into the getShayariData(categoryId) list.
+				i.putExtra("data", categoryId);
 				i.putExtra("cpos", pos);
 				i.putExtra("name", title);
 				startActivity(i);
@@ -74,7 +74,7 @@ public class SecondListActivity extends Activity {
 
 		mListview.setAdapter(new TextAdapter());
 
-		Log.d("Size", MainActivity.helper.getStatusData(pos1).size() + "");
+		Log.d("Size", MainActivity.helper.getStatusData(categoryId).size() + "");
 	}
 
 	public class TextAdapter extends BaseAdapter {

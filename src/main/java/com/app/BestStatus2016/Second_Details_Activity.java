@@ -7,6 +7,6 @@ public class Second_Details_Activity extends Details_Activity {
 
 	@Override
 	void loadList() {
-		mlist = MainActivity.helper.getShayariData(data);
+		mlist = MainActivity.helper.getShayariData(categoryId);
 	}
 }
