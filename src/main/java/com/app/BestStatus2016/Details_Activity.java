@@ -16,7 +16,6 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -181,9 +180,8 @@ public class Details_Activity extends Activity {
 		@Override
 		public boolean isViewFromObject(View view, Object object) {
 			// instantiateItem returns the inflated row itself as the page key, so identity is the
-			// test. This cast and the one in destroyItem require pager_detail_item's root to be a
-			// RelativeLayout.
-			return view == ((RelativeLayout) object);
+			// test.
+			return view == object;
 		}
 
 		@Override
@@ -200,7 +198,7 @@ public class Details_Activity extends Activity {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			container.removeView((RelativeLayout) object);
+			container.removeView((View) object);
 		}
 
 	}

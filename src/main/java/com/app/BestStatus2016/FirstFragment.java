@@ -31,9 +31,7 @@ public class FirstFragment extends Fragment {
 	StartAppAd startAppAd;
 
 	public static FirstFragment newInstance() {
-		FirstFragment f = new FirstFragment();
-
-		return f;
+		return new FirstFragment();
 
 	}
 
@@ -102,8 +100,7 @@ public class FirstFragment extends Fragment {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LayoutInflater inflater = (LayoutInflater) getActivity()
 					.getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
-			View row;
-			row = inflater.inflate(R.layout.first_item_layout, null);
+			View row = inflater.inflate(R.layout.first_item_layout, null);
 			Animation animation = AnimationUtils.loadAnimation(getActivity(),
 					R.anim.shake);
 			animation.setDuration(400);

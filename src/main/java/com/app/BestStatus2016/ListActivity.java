@@ -112,8 +112,7 @@ public class ListActivity extends Activity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LayoutInflater inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-			View row;
-			row = inflater.inflate(R.layout.first_list_item, null);
+			View row = inflater.inflate(R.layout.first_list_item, null);
 			Animation animation = AnimationUtils.loadAnimation(
 					ListActivity.this, R.anim.shake);
 			animation.setDuration(400);

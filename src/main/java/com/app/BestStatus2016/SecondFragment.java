@@ -31,9 +31,7 @@ public class SecondFragment extends Fragment {
 	StartAppAd startAppAd;
 
 	public static SecondFragment newInstance() {
-		SecondFragment f = new SecondFragment();
-
-		return f;
+		return new SecondFragment();
 
 	}
 
@@ -99,8 +97,7 @@ public class SecondFragment extends Fragment {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LayoutInflater inflater = (LayoutInflater) getActivity()
 					.getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
-			View row;
-			row = inflater.inflate(R.layout.first_item_layout, null);
+			View row = inflater.inflate(R.layout.first_item_layout, null);
 			Animation animation = AnimationUtils.loadAnimation(getActivity(),
 					R.anim.shake);
 			animation.setDuration(400);

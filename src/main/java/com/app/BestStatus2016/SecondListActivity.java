@@ -49,7 +49,6 @@ public class SecondListActivity extends Activity {
 		mTitle.setText(title);
 		mListview = (ListView) findViewById(R.id.listView2);
 		categoryId = getIntent().getExtras().getString("pos");
-		getIntent().getExtras().getString("name");
 		// Loaded before setAdapter, because the adapter reads mlist on every call.
 		mlist = MainActivity.helper.getShayariData(categoryId);
 
@@ -101,8 +100,7 @@ public class SecondListActivity extends Activity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LayoutInflater inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-			View row;
-			row = inflater.inflate(R.layout.first_list_item, null);
+			View row = inflater.inflate(R.layout.first_list_item, null);
 			Animation animation = AnimationUtils.loadAnimation(
 					SecondListActivity.this, R.anim.shake);
 			animation.setDuration(400);
