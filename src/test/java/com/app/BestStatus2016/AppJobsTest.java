@@ -65,6 +65,11 @@ public class AppJobsTest {
 		return (ListView) fragment.getView().findViewById(R.id.listView1);
 	}
 
+	/** The list of texts on a ListActivity or SecondListActivity screen. */
+	static ListView textList(Activity list) {
+		return (ListView) list.findViewById(R.id.listView2);
+	}
+
 	/** Taps row pos of list and starts the activity that the tap asked for. */
 	static Activity tap(Activity from, ListView list, int pos) throws Exception {
 		list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
@@ -97,7 +102,7 @@ public class AppJobsTest {
 	static Activity details(int tab, int category, int text) throws Exception {
 		MainActivity main = start();
 		Activity list = tap(main, tabList(main, tab), category);
-		return tap(list, (ListView) list.findViewById(R.id.listView2), text);
+		return tap(list, textList(list), text);
 	}
 
 	@Test
@@ -114,10 +119,10 @@ public class AppJobsTest {
 		Activity list = tap(main, tabList(main, 0), 1);
 		assertEquals(ListActivity.class, list.getClass());
 		assertEquals("Friendship", title(list, R.id.mTitle_tv));
-		List<String> statuses = rows((ListView) list.findViewById(R.id.listView2));
+		List<String> statuses = rows(textList(list));
 		assertEquals(MainActivity.helper.getStatusData("2"), statuses);
 
-		Activity details = tap(list, (ListView) list.findViewById(R.id.listView2), 2);
+		Activity details = tap(list, textList(list), 2);
 		assertEquals(Details_Activity.class, details.getClass());
 		assertEquals("Friendship", title(details, R.id.mtitleDetails));
 		assertEquals(statuses.get(2), shownPage(details));
@@ -131,10 +136,10 @@ public class AppJobsTest {
 		Activity list = tap(main, tabList(main, 1), 2);
 		assertEquals(SecondListActivity.class, list.getClass());
 		assertEquals("Zindagi Shayari", title(list, R.id.mTitle_tv));
-		List<String> shayari = rows((ListView) list.findViewById(R.id.listView2));
+		List<String> shayari = rows(textList(list));
 		assertEquals(MainActivity.helper.getShayariData("6"), shayari);
 
-		Activity details = tap(list, (ListView) list.findViewById(R.id.listView2), 1);
+		Activity details = tap(list, textList(list), 1);
 		assertEquals(Second_Details_Activity.class, details.getClass());
 		assertEquals(shayari.get(1), shownPage(details));
 	}
@@ -187,7 +192,7 @@ public class AppJobsTest {
 	public void backControlsCloseTheirScreens() throws Exception {
 		MainActivity main = start();
 		Activity list = tap(main, tabList(main, 0), 0);
-		Activity details = tap(list, (ListView) list.findViewById(R.id.listView2), 0);
+		Activity details = tap(list, textList(list), 0);
 
 		list.findViewById(R.id.back_list).performClick();
 		assertTrue(list.isFinishing());

@@ -1,7 +1,5 @@
 package com.app.BestStatus2016;
 
-import android.widget.ListView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,8 +17,7 @@ public class Launch {
 		for (String title : AppJobsTest.tabTitles(main)) {
 			System.out.println("Tab: " + title);
 		}
-		ListView list = (ListView) main.findViewById(R.id.listView1);
-		for (String row : AppJobsTest.rows(list)) {
+		for (String row : AppJobsTest.rows(AppJobsTest.tabList(main, 0))) {
 			System.out.println("  " + row);
 		}
 	}
